@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide
  * Glide, so each must be something Glide can load, such as a drawable id. listname labels which
  * list the items came from and is stored globally on click together with the position.
  */
-class ExampleAdapter(private val exampleList: List<*>, private val listname: String,  contextas: Fragment): RecyclerView.Adapter<ExampleAdapter.ExampleViewHolder>() {
-    private val contis: Fragment = contextas
+class ExampleAdapter(private val exampleList: List<*>, private val listname: String,  fragment: Fragment): RecyclerView.Adapter<ExampleAdapter.ExampleViewHolder>() {
+    private val contis: Fragment = fragment
     class ExampleViewHolder(itemView: View): RecyclerView.ViewHolder(itemView)
     {
         val zenklas: ImageButton = itemView.findViewById(R.id.imageButton)

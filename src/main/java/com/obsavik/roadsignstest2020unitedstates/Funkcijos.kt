@@ -64,6 +64,7 @@ var pasirinktakategorijayra = ""
  */
 var pasirinktakategorija = arrayOf<Int>()
 var pasirinktakategorijazenklu = ""
+var zenklonumeris = 0
 var addklausimas = false
 var firestoresaved = false
 var deklaracija = false

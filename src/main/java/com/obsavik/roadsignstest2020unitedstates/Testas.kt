@@ -1,7 +1,7 @@
 package com.obsavik.roadsignstest2020unitedstates
 
 fun main() {
-    for (i in 0..440){
+    for (i in link.indices){
         // Skips rows containing -1 or their own index.
         if (link[i].contains(-1)||link[i].contains(i))continue
         println(i)

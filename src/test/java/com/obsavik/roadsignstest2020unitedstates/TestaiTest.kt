@@ -15,21 +15,20 @@ import org.robolectric.Shadows.shadowOf
 class TestaiTest : ProgramosTestas() {
     /** The ids of one kind of test's screen. */
     class Testas(
-        val atidaryti: Int, val numeris: Int, val atsakymai: List<Int>, val fonai: List<Int>,
-        val pirmyn: Int, val atgal: Int, val rezultatas: Int,
+        val atidaryti: Int, val atsakymai: List<Int>, val fonai: List<Int>, val pirmyn: Int, val rezultatas: Int,
     )
 
     private val testas1 = Testas(
-        R.id.test1click, R.id.question_no,
+        R.id.test1click,
         listOf(R.id.answer1, R.id.answer2, R.id.answer3, R.id.answer4),
         listOf(R.id.firstanscons, R.id.secondanscons, R.id.thirdanscons, R.id.forthanscons),
-        R.id.forward_btn, R.id.backwards_btn, R.id.result_btn,
+        R.id.forward_btn, R.id.result_btn,
     )
     private val testas2 = Testas(
-        R.id.test2click, R.id.question_no2,
+        R.id.test2click,
         listOf(R.id.answer12, R.id.answer22, R.id.answer32, R.id.answer42),
         listOf(R.id.firstanscons2, R.id.secondanscons2, R.id.thirdanscons2, R.id.forthanscons2),
-        R.id.forward_btn2, R.id.backwards_btn2, R.id.result_btn2,
+        R.id.forward_btn2, R.id.result_btn2,
     )
     private val zalia = 0xD38CE821.toInt()
     private val raudona = 0xD0FF5722.toInt()
@@ -152,12 +151,12 @@ class TestaiTest : ProgramosTestas() {
         // Test 1 marks the answer button, test 2 the frame round the picture.
         for ((testas, pazymimi) in listOf(testas1 to testas1.atsakymai, testas2 to testas2.fonai)) {
             atidaryti(testas)
-            fun fonas(i: Int) = vaizdas<View>(pazymimi[i]).background.constantState
-            val nepazymetas = fonas(0)
+            fun zyme(i: Int) = vaizdas<View>(pazymimi[i]).background.constantState
+            val nepazymetas = zyme(0)
             spausti(testas.atsakymai[1])
-            assertNotEquals(nepazymetas, fonas(1))
+            assertNotEquals(nepazymetas, zyme(1))
             spausti(testas.atsakymai[1])
-            assertEquals(nepazymetas, fonas(1))
+            assertEquals(nepazymetas, zyme(1))
             atgal()
             spausti(R.id.taip_btn)
             atgal()

@@ -5,9 +5,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.net.Uri
-import android.view.View
 import android.widget.ProgressBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,8 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class PagrindinisTest : ProgramosTestas() {
-    private fun spalva(id: Int) = (vaizdas<View>(id).background as? ColorDrawable)?.color
-
     @Test
     fun paleidusRodomasMeniu() {
         paleisti()

@@ -1,5 +1,6 @@
 package com.obsavik.roadsignstest2020unitedstates
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -52,6 +53,7 @@ abstract class ProgramosTestas {
     fun <T : View> vaizdas(id: Int): T = activity.findViewById(id)
     fun tekstas(id: Int) = vaizdas<TextView>(id).text.toString()
     fun matomas(id: Int) = vaizdas<View>(id).visibility == View.VISIBLE
+    fun spalva(id: Int) = (vaizdas<View>(id).background as? ColorDrawable)?.color
 
     fun spausti(id: Int) {
         vaizdas<View>(id).performClick()

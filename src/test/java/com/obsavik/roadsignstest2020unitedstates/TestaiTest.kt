@@ -1,6 +1,5 @@
 package com.obsavik.roadsignstest2020unitedstates
 
-import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.Fragment
@@ -43,8 +42,6 @@ class TestaiTest : ProgramosTestas() {
         spausti(testas.atidaryti)
         return ekranas()!!
     }
-
-    private fun fonas(id: Int) = (vaizdas<View>(id).background as? ColorDrawable)?.color
 
     /** Answers the first [teisingai] questions right and the rest wrong, then finishes and unlocks the result. */
     private fun baigti(testas: Testas, teisingai: Int): List<Int> {
@@ -107,7 +104,7 @@ class TestaiTest : ProgramosTestas() {
         assertTrue(ekranas() is FragmentPradetiTesta)
         for (i in 0 until x) {
             val pazymetas = if (i < 12) teisingi[i] else (teisingi[i] + 1) % 4
-            val fonai = testas1.fonai.map { fonas(it) }
+            val fonai = testas1.fonai.map { spalva(it) }
             assertEquals("question $i", zalia, fonai[teisingi[i]])
             if (pazymetas != teisingi[i]) assertEquals("question $i", raudona, fonai[pazymetas])
             // Locked: a tap changes no mark.

@@ -158,6 +158,10 @@ class FragmentPradetiTesta : Fragment() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     Log.d(testa.TAG, "Ad was loaded.")
                     testa.mInterstitialAd = interstitialAd
+                    // Dropped once shown, so the same ad is not shown a second time.
+                    interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
+                        override fun onAdDismissedFullScreenContent() { testa.mInterstitialAd = null }
+                    }
                 }
             })
     }

@@ -146,7 +146,13 @@ class FragmentPradetiTesta2 : Fragment() {
     private fun interstitialAd(testa: FragmentPradetiTesta2) {
         InterstitialAd.load(testa.requireContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", testa.adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) { Log.d(TAG, adError.toString()); mInterstitialAd = null }
-                override fun onAdLoaded(interstitialAd: InterstitialAd) { Log.d(TAG, "Ad was loaded."); mInterstitialAd = interstitialAd }
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                    Log.d(TAG, "Ad was loaded."); mInterstitialAd = interstitialAd
+                    // Dropped once shown, so the same ad is not shown a second time.
+                    interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
+                        override fun onAdDismissedFullScreenContent() { mInterstitialAd = null }
+                    }
+                }
             })
     }
     private fun klausimynas(testa: FragmentPradetiTesta2) {

@@ -151,15 +151,14 @@ class FragmentRezultatai : Fragment() {
         // result.
         loadRewardedAd(this, adRequest, view, addisabled)
 
-        // Retry after a failed load. It starts a new load, shows the spinner and presses the view
-        // button. With no ad yet, that press sets addisabled, so the ad opens by itself when the
-        // load succeeds.
+        // Retry after a failed load. It starts a new load, shows the spinner and sets addisabled,
+        // so the ad opens by itself when the load succeeds.
         requireView().findViewById<ConstraintLayout>(R.id.nowificonstraint).setOnClickListener {
             loadRewardedAd(this@FragmentRezultatai, adRequest, view, addisabled)
             requireView().findViewById<ImageView>(R.id.loading_view).visibility = View.VISIBLE
             requireView().findViewById<ConstraintLayout>(R.id.nowificonstraint).visibility =
                 View.GONE
-            requireView().findViewById<Button>(R.id.pamatyti_rezultata).performClick()
+            addisabled.element = true
         }
 
         requireView().findViewById<Button>(R.id.pamatyti_rezultata).setOnClickListener {
@@ -265,6 +264,8 @@ class FragmentRezultatai : Fragment() {
 
                 override fun onAdLoaded(ad: RewardedAd) {
                     Log.d(TAG, "Ad was loaded.")
+                    // The results screen may have been left while the ad was loading.
+                    if (!isAdded) return
                     ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
                             // Called when ad is dismissed.

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
  * Confirmation dialog whose wording and actions depend on currentfragment. unit runs only after a
  * "yes" in the "testouzbaigimo" case.
  */
-class Fragmentexit(private val unit: () -> Unit) : Fragment() {
+class Fragmentexit(private val unit: () -> Unit = {}) : Fragment() {
     companion object{
         /**
          * By default unit does nothing. Because it is passed through the constructor, it is lost

@@ -123,9 +123,9 @@ class MainActivity : AppCompatActivity() {
         atsakytateisingai = prefs.getInt("teisingaiatsakyti_klausimai", atsakytateisingai)
         atsakytaneteisingai = prefs.getInt("neteisingaiatsakyti_klausimai", atsakytaneteisingai)
 
-        // The main fragment is added on every creation, including recreation after a configuration
-        // change.
-        supportFragmentManager.beginTransaction().add(
+        // The main fragment is added on the first creation only; after a configuration change the
+        // fragment manager restores the screens that were showing.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(
             R.id.konteineris,
             FragmentPagrindinis.newInstance()
         ).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit()

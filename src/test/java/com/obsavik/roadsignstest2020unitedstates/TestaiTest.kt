@@ -114,6 +114,13 @@ class TestaiTest : ProgramosTestas() {
             spausti(R.id.forward_btn)
         }
 
+        // Left again before its ad has loaded, the results screen is gone when the ad arrives.
+        vaizdas<View>(R.id.result_btn).performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        spausti(R.id.perziuretiatsakymus_btn)
+        nusistoveti()
+        assertTrue(ekranas() is FragmentPradetiTesta)
+
         // Shown again, the results are not counted again.
         spausti(R.id.result_btn)
         assertTrue(ekranas() is FragmentRezultatai)
@@ -180,6 +187,11 @@ class TestaiTest : ProgramosTestas() {
         paleisti()
         atidaryti(testas2)
         atgal()
+        // Recreated (a configuration change), the activity keeps its screens as they were.
+        valdiklis.recreate()
+        activity = valdiklis.get()
+        nusistoveti()
+        assertTrue(ekranas() is Fragmentexit)
         assertEquals("Are you sure you want to exit the test?", tekstas(R.id.patvirtinimo_text))
         spausti(R.id.ne_btn)
         assertTrue(ekranas() is FragmentPradetiTesta2)

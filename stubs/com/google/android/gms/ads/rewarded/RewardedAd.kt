@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's rewarded ad: loading always succeeds, answered on the
-// main looper as the real SDK answers asynchronously, and showing earns the reward at once.
+// main looper a second later as the real SDK answers after its request, and showing earns the
+// reward at once.
 package com.google.android.gms.ads.rewarded
 
 import android.app.Activity
@@ -28,7 +29,7 @@ class RewardedAd private constructor() {
 
     companion object {
         fun load(context: Context, adUnitId: String, adRequest: AdRequest, callback: RewardedAdLoadCallback) {
-            Handler(Looper.getMainLooper()).post { callback.onAdLoaded(RewardedAd()) }
+            Handler(Looper.getMainLooper()).postDelayed({ callback.onAdLoaded(RewardedAd()) }, 1000)
         }
     }
 }

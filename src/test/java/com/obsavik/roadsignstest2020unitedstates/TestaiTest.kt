@@ -114,7 +114,8 @@ class TestaiTest : ProgramosTestas() {
             spausti(R.id.forward_btn)
         }
 
-        // Left again before its ad has loaded, the results screen is gone when the ad arrives.
+        // Left again before its ad has loaded, the results screen is gone when the ad arrives:
+        // the ad comes a second after the screen opened, so one more wait lets it in.
         vaizdas<View>(R.id.result_btn).performClick()
         activity.supportFragmentManager.executePendingTransactions()
         spausti(R.id.perziuretiatsakymus_btn)

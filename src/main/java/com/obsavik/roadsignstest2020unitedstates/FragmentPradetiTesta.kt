@@ -104,7 +104,7 @@ class FragmentPradetiTesta : Fragment() {
         // Marked answers are stored per question as 1..4, matching the button numbers, and 0 means
         // nothing is marked. This is one higher than the 0..3 slot numbers in
         // teisinguatsakymunumeriai.
-        pazymetiatsakymai = MutableList(x){0}
+        pazymetiatsakymai = MutableList(klausimuteste){0}
         requireView().findViewById<TextView>(R.id.klausimas).text = klausimotekstas
 
         requireView().findViewById<Button>(R.id.forward_btn).setOnClickListener(){
@@ -167,7 +167,7 @@ class FragmentPradetiTesta : Fragment() {
     }
 
     private fun klausimynas(testa: FragmentPradetiTesta) {
-        testa.klausimuskaiciai = MutableList(x){0}
+        testa.klausimuskaiciai = MutableList(klausimuteste){0}
         // Holds the question numbers 0..link.size-2. The last index of link is never a candidate
         // question.
         var klausimai = MutableList(link.size-1){0}
@@ -198,10 +198,11 @@ class FragmentPradetiTesta : Fragment() {
         klausimai.removeAt(40)
         klausimai.removeAt(39)
         klausimai.removeAt(19)
-        // Shuffling and then taking the first x gives x distinct questions in random order. At
-        // least x numbers must remain after the removals, or the copy below goes out of range.
+        // Shuffling and then taking the first klausimuteste gives that many distinct questions in
+        // random order. At least klausimuteste numbers must remain after the removals, or the copy
+        // below goes out of range.
         Collections.shuffle(klausimai)
-        for (i in 0 until x){
+        for (i in 0 until klausimuteste){
             testa.klausimuskaiciai[i] = klausimai[i]
         }
     }
@@ -213,9 +214,9 @@ class FragmentPradetiTesta : Fragment() {
 
 
     private fun sukurtiatsakymus(testa: FragmentPradetiTesta) {
-        testa.atsakymuskaiciai = MutableList(x){ MutableList(4){0} }
-        testa.teisinguatsakymunumeriai = MutableList(x){0}
-        for (x in 0 until x){
+        testa.atsakymuskaiciai = MutableList(klausimuteste){ MutableList(4){0} }
+        testa.teisinguatsakymunumeriai = MutableList(klausimuteste){0}
+        for (x in 0 until klausimuteste){
             // link[q] must contain at least three numbers besides q itself. Since atsakymai is a
             // list of Int, remove() removes the value q, not the element at position q.
             var atsakymai = link[testa.klausimuskaiciai[x]].toMutableList()
@@ -243,8 +244,7 @@ class FragmentPradetiTesta : Fragment() {
     }
 
     private fun klausimonumeris(testa: FragmentPradetiTesta) {
-        // The total shown is fixed at 15 and does not follow x.
-        val textmodification = "${testa.i+1}/15"
+        val textmodification = "${testa.i+1}/$klausimuteste"
         requireView().findViewById<TextView>(R.id.question_no).text = textmodification
     }
 
@@ -353,7 +353,7 @@ class FragmentPradetiTesta : Fragment() {
     private fun forwardbuttonclick(testa: FragmentPradetiTesta){
         // Navigation wraps around: forward from the last question goes to the first.
         testa.i++
-        if (testa.i >= x){testa.i = 0}
+        if (testa.i >= klausimuteste){testa.i = 0}
         klausimonumeris(testa)
         pakeistiimage(testa)
         pakeistiatsakymus(testa)
@@ -365,8 +365,8 @@ class FragmentPradetiTesta : Fragment() {
     }
     private fun backwardsbuttonclick(testa: FragmentPradetiTesta) {
         testa.i -= 1
-        // Backward from the first question goes to the last, x - 1.
-        if (testa.i < 0){testa.i = x-1}
+        // Backward from the first question goes to the last, klausimuteste - 1.
+        if (testa.i < 0){testa.i = klausimuteste-1}
         klausimonumeris(testa)
         pakeistiimage(testa)
         pakeistiatsakymus(testa)
@@ -398,7 +398,7 @@ class FragmentPradetiTesta : Fragment() {
         // Only scores while explanations are off. Once ending() sets paaiskinimai, a later call
         // from onResume adds nothing.
         if (paaiskinimai == false) {
-            for (x in 0 until x){
+            for (x in 0 until klausimuteste){
                 // Converts the 1..4 marking to a 0..3 slot. For example, if the correct slot is 2
                 // and button 3 was pressed, then 3 - 1 == 2 and the answer counts. An unmarked 0
                 // gives -1 and never matches.

@@ -85,7 +85,7 @@ class FragmentPradetiTesta2 : Fragment() {
 
         // One slot per question, all 0, so every question starts unanswered; it must exist before
         // any answer tap or navigation reads it.
-        pazymetiatsakymai = MutableList(x) { 0 }
+        pazymetiatsakymai = MutableList(klausimuteste) { 0 }
         requireView().findViewById<TextView>(R.id.klausimas2).text =
             klausimotekstas
 
@@ -156,7 +156,7 @@ class FragmentPradetiTesta2 : Fragment() {
             })
     }
     private fun klausimynas(testa: FragmentPradetiTesta2) {
-        klausimuskaiciai = MutableList(x){0}
+        klausimuskaiciai = MutableList(klausimuteste){0}
         // Candidate pool is the indices 0 to link.size - 2, so the last entry of link is never
         // offered as a question.
         var list = MutableList(link.size -1){0}
@@ -183,10 +183,10 @@ class FragmentPradetiTesta2 : Fragment() {
         list.removeAt(40)
         list.removeAt(39)
         list.removeAt(19)
-        // Shuffling before taking the first x entries gives a random set of distinct questions for
-        // each run.
+        // Shuffling before taking the first klausimuteste entries gives a random set of distinct
+        // questions for each run.
         list.shuffle()
-        for (a in 0 until x) { testa.klausimuskaiciai[a] = list[a] }
+        for (a in 0 until klausimuteste) { testa.klausimuskaiciai[a] = list[a] }
     }
     private fun pakeistiname(testa : FragmentPradetiTesta2) {
         requireView().findViewById<TextView>(R.id.zenklinimoapibudinimas).text = namelist[klausimuskaiciai[testa.i]]
@@ -196,9 +196,9 @@ class FragmentPradetiTesta2 : Fragment() {
      * in link, shuffled together.
      */
     private fun sukurtiatsakymus(testa : FragmentPradetiTesta2) {
-        atsakymuskaiciai = MutableList(x){MutableList(4){0} }
-        teisinguatsakymunumeriai = MutableList(x){0}
-        for (a in 0 until x) {
+        atsakymuskaiciai = MutableList(klausimuteste){MutableList(4){0} }
+        teisinguatsakymunumeriai = MutableList(klausimuteste){0}
+        for (a in 0 until klausimuteste) {
             val szenklai = link[klausimuskaiciai[a]].toMutableList()
             // The correct sign is taken out first so it cannot also appear as one of the three
             // distractors.
@@ -228,9 +228,8 @@ class FragmentPradetiTesta2 : Fragment() {
         Glide.with(testa).load(drawabletestui[testa.atsakymuskaiciai[testa.i][3]]).override(500, 500).into(requireView().findViewById<ImageView>(R.id.answer42))
     }
     private fun klausimonumeris (testa : FragmentPradetiTesta2) {
-        // The total shown after the slash is fixed at 15 and does not follow x.
         requireView().findViewById<TextView>(R.id.question_no2).text =
-            "${testa.i + 1}/15"
+            "${testa.i + 1}/$klausimuteste"
     }
     /**
      * Highlights the tapped option; tapping the option already chosen clears the choice back to 0
@@ -333,11 +332,11 @@ class FragmentPradetiTesta2 : Fragment() {
     }
     /**
      * Moving past the last question wraps around to the first, and moving back from the first
-     * wraps to the last, so i always stays within 0 until x.
+     * wraps to the last, so i always stays within 0 until klausimuteste.
      */
     private fun forwardbuttonclick(testa : FragmentPradetiTesta2) {
         testa.i++
-        if (testa.i >= x) { testa.i = 0 }
+        if (testa.i >= klausimuteste) { testa.i = 0 }
         klausimonumeris(testa)
         pakeistiname(testa)
         pakeistiatsakymus(testa)
@@ -351,7 +350,7 @@ class FragmentPradetiTesta2 : Fragment() {
     }
     private fun backwardsbuttonclick(testa : FragmentPradetiTesta2) {
         testa.i--
-        if (testa.i < 0) { testa.i = x - 1}
+        if (testa.i < 0) { testa.i = klausimuteste - 1}
         klausimonumeris(testa)
         pakeistiname(testa)
         pakeistiatsakymus(testa)
@@ -383,7 +382,7 @@ class FragmentPradetiTesta2 : Fragment() {
     private fun calcresult() {
         if (paaiskinimai) { }
         else {
-            for (a in 0 until x) {
+            for (a in 0 until klausimuteste) {
                 // A question scores only when the stored 1-based choice minus one equals the
                 // zero-based correct position; unanswered questions hold 0 and never match.
                 if (pazymetiatsakymai[a] - 1 == teisinguatsakymunumeriai[a]) {

@@ -72,16 +72,17 @@ class FragmentRezultatai : Fragment() {
         requireView().findViewById<TextView>(R.id.teisinguatsakymu_view).text =
             rezultatas.toString()
         requireView().findViewById<TextView>(R.id.neteisinguatsakymu_view).text =
-            (x - rezultatas).toString()
-        // Example: rezultatas 17 of x 20 gives 1700 / 20 = 85.0, shown as "85.00 %". Multiplying
-        // by 100 before the float division keeps the two decimals exact for whole counts.
-        var procentai = "%.2f".format((rezultatas * 100).toFloat() / x) + " %"
+            (klausimuteste - rezultatas).toString()
+        // Example: rezultatas 17 of klausimuteste 20 gives 1700 / 20 = 85.0, shown as "85.00 %".
+        // Multiplying by 100 before the float division keeps the two decimals exact for whole
+        // counts.
+        var procentai = "%.2f".format((rezultatas * 100).toFloat() / klausimuteste) + " %"
         requireView().findViewById<TextView>(R.id.procentai_text).text = procentai
 
 
         // Pass mark is 80 percent, so 16 of 20 passes and 15 does not. Failing keeps the layout's
         // default text and colour.
-        if (rezultatas >= 0.8 * x) {
+        if (rezultatas >= 0.8 * klausimuteste) {
             requireView().findViewById<TextView>(R.id.passornot_text).text =
                 "Test passed!"
             requireView().findViewById<TextView>(R.id.passornot_text).setTextColor(
@@ -95,7 +96,7 @@ class FragmentRezultatai : Fragment() {
         // menu button.
         if (!rezultaturodymas) {
             atsakytateisingai += rezultatas
-            atsakytaneteisingai += (x - rezultatas)
+            atsakytaneteisingai += (klausimuteste - rezultatas)
             rezultaturodymas = true
         }
         // While an ad has to be watched first, the results stay hidden

@@ -119,7 +119,7 @@ var paaiskinimai = false
 
 var skaiciavimai = true
 
-var x: Int = 15
+var klausimuteste: Int = 15
 
 /**
  * The starting text size is 20 when nothing else has assigned it.

@@ -46,7 +46,7 @@ class TestaiTest : ProgramosTestas() {
     /** Answers the first [teisingai] questions right and the rest wrong, then finishes and unlocks the result. */
     private fun baigti(testas: Testas, teisingai: Int): List<Int> {
         val teisingi = laukas(atidaryti(testas), "teisinguatsakymunumeriai")
-        for (i in 0 until x) {
+        for (i in 0 until klausimuteste) {
             spausti(testas.atsakymai[if (i < teisingai) teisingi[i] else (teisingi[i] + 1) % 4])
             spausti(testas.pirmyn)
         }
@@ -70,7 +70,7 @@ class TestaiTest : ProgramosTestas() {
         val atsakymai = testas1.atsakymai.map { tekstas(it) }
         assertTrue(atsakymai.all { it in namelist })
         assertTrue(namelist[klausimai[0]] in atsakymai)
-        repeat(x) { spausti(R.id.forward_btn) }
+        repeat(klausimuteste) { spausti(R.id.forward_btn) }
         assertEquals("1/15", tekstas(R.id.question_no))
         spausti(R.id.backwards_btn)
         assertEquals("15/15", tekstas(R.id.question_no))
@@ -102,7 +102,7 @@ class TestaiTest : ProgramosTestas() {
 
         spausti(R.id.perziuretiatsakymus_btn)
         assertTrue(ekranas() is FragmentPradetiTesta)
-        for (i in 0 until x) {
+        for (i in 0 until klausimuteste) {
             val pazymetas = if (i < 12) teisingi[i] else (teisingi[i] + 1) % 4
             val fonai = testas1.fonai.map { spalva(it) }
             assertEquals("question $i", zalia, fonai[teisingi[i]])
@@ -176,7 +176,7 @@ class TestaiTest : ProgramosTestas() {
         repeat(8) {
             spausti(if (it % 2 == 0) R.id.test1click else R.id.test2click)
             val klausimai = laukas(ekranas()!!, "klausimuskaiciai")
-            assertEquals(x, klausimai.toSet().size)
+            assertEquals(klausimuteste, klausimai.toSet().size)
             assertTrue(klausimai.all { it in 0 until link.size - 1 && it !in pasalinti })
             atgal()
             spausti(R.id.taip_btn)

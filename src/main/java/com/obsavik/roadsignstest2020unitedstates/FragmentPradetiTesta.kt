@@ -33,7 +33,7 @@ class FragmentPradetiTesta : Fragment() {
     }
     private lateinit var klausimuskaiciai: MutableList<Int>
     private lateinit var atsakymuskaiciai: MutableList<MutableList<Int>>
-    private var i = 0
+    private var dabartinisklausimas = 0
     private val klausimotekstas = "Choose the correct answer"
     private lateinit var pazymetiatsakymai: MutableList<Int>
     private lateinit var teisinguatsakymunumeriai: MutableList<Int>
@@ -208,7 +208,7 @@ class FragmentPradetiTesta : Fragment() {
     }
 
     private fun pakeistiimage(testa: FragmentPradetiTesta) {
-        Glide.with(testa).load(drawabletestui[testa.klausimuskaiciai[testa.i]]).override(500,500).into(testa.requireView().findViewById<PhotoView>(R.id.image))
+        Glide.with(testa).load(drawabletestui[testa.klausimuskaiciai[testa.dabartinisklausimas]]).override(500,500).into(testa.requireView().findViewById<PhotoView>(R.id.image))
     }
 
 
@@ -237,14 +237,14 @@ class FragmentPradetiTesta : Fragment() {
 
 
     private fun pakeistiatsakymus(testa: FragmentPradetiTesta) {
-        requireView().findViewById<Button>(R.id.answer1).text = namelist[testa.atsakymuskaiciai[testa.i][0]]
-        requireView().findViewById<Button>(R.id.answer2).text = namelist[testa.atsakymuskaiciai[testa.i][1]]
-        requireView().findViewById<Button>(R.id.answer3).text = namelist[testa.atsakymuskaiciai[testa.i][2]]
-        requireView().findViewById<Button>(R.id.answer4).text = namelist[testa.atsakymuskaiciai[testa.i][3]]
+        requireView().findViewById<Button>(R.id.answer1).text = namelist[testa.atsakymuskaiciai[testa.dabartinisklausimas][0]]
+        requireView().findViewById<Button>(R.id.answer2).text = namelist[testa.atsakymuskaiciai[testa.dabartinisklausimas][1]]
+        requireView().findViewById<Button>(R.id.answer3).text = namelist[testa.atsakymuskaiciai[testa.dabartinisklausimas][2]]
+        requireView().findViewById<Button>(R.id.answer4).text = namelist[testa.atsakymuskaiciai[testa.dabartinisklausimas][3]]
     }
 
     private fun klausimonumeris(testa: FragmentPradetiTesta) {
-        val textmodification = "${testa.i+1}/$klausimuteste"
+        val textmodification = "${testa.dabartinisklausimas+1}/$klausimuteste"
         requireView().findViewById<TextView>(R.id.question_no).text = textmodification
     }
 
@@ -277,8 +277,8 @@ class FragmentPradetiTesta : Fragment() {
         }
         // Pressing the already-marked button toggles it off. The mark goes back to 0 and that
         // button returns to the plain shape. Any other button replaces the previous mark.
-        if (testa.pazymetiatsakymai[testa.i] == buttonnumber) {
-            testa.pazymetiatsakymai[testa.i] = 0
+        if (testa.pazymetiatsakymai[testa.dabartinisklausimas] == buttonnumber) {
+            testa.pazymetiatsakymai[testa.dabartinisklausimas] = 0
             when(buttonnumber){
                 1 -> requireView().findViewById<Button>(R.id.answer1).setBackgroundResource(R.drawable.buttonshape)
                 2 -> requireView().findViewById<Button>(R.id.answer2).setBackgroundResource(R.drawable.buttonshape)
@@ -286,14 +286,14 @@ class FragmentPradetiTesta : Fragment() {
                 else -> requireView().findViewById<Button>(R.id.answer4).setBackgroundResource(R.drawable.buttonshape)
             }
             } else {
-            testa.pazymetiatsakymai[testa.i] = buttonnumber
+            testa.pazymetiatsakymai[testa.dabartinisklausimas] = buttonnumber
             }
     }
 
     private fun unmarkanswer(testa: FragmentPradetiTesta){
         // Repaints the buttons from the stored mark, so each question shows its own selection
         // after navigating.
-        when (testa.pazymetiatsakymai[testa.i]) {
+        when (testa.pazymetiatsakymai[testa.dabartinisklausimas]) {
             1 ->{
                 requireView().findViewById<Button>(R.id.answer1).setBackgroundResource(R.drawable.buttonshaperight)
                 requireView().findViewById<Button>(R.id.answer2).setBackgroundResource(R.drawable.buttonshape)
@@ -352,8 +352,8 @@ class FragmentPradetiTesta : Fragment() {
 
     private fun forwardbuttonclick(testa: FragmentPradetiTesta){
         // Navigation wraps around: forward from the last question goes to the first.
-        testa.i++
-        if (testa.i >= klausimuteste){testa.i = 0}
+        testa.dabartinisklausimas++
+        if (testa.dabartinisklausimas >= klausimuteste){testa.dabartinisklausimas = 0}
         klausimonumeris(testa)
         pakeistiimage(testa)
         pakeistiatsakymus(testa)
@@ -364,9 +364,9 @@ class FragmentPradetiTesta : Fragment() {
         adInterst(testa)
     }
     private fun backwardsbuttonclick(testa: FragmentPradetiTesta) {
-        testa.i -= 1
+        testa.dabartinisklausimas -= 1
         // Backward from the first question goes to the last, klausimuteste - 1.
-        if (testa.i < 0){testa.i = klausimuteste-1}
+        if (testa.dabartinisklausimas < 0){testa.dabartinisklausimas = klausimuteste-1}
         klausimonumeris(testa)
         pakeistiimage(testa)
         pakeistiatsakymus(testa)
@@ -417,8 +417,8 @@ class FragmentPradetiTesta : Fragment() {
         requireView().findViewById<ConstraintLayout>(R.id.forthanscons).setBackgroundColor(0x00FFFFFF)
         // The marked button is painted red only when it is not the correct one. A mark of 0
         // matches no branch, so nothing is painted red.
-        if (pazymetiatsakymai[i] != teisinguatsakymunumeriai[i]+1){
-        when (pazymetiatsakymai[i]){
+        if (pazymetiatsakymai[dabartinisklausimas] != teisinguatsakymunumeriai[dabartinisklausimas]+1){
+        when (pazymetiatsakymai[dabartinisklausimas]){
         1 ->{
             requireView().findViewById<ConstraintLayout>(R.id.firstanscons).setBackgroundColor(0xD0FF5722.toInt())
             requireView().findViewById<ConstraintLayout>(R.id.secondanscons).setBackgroundColor(0x00FFFFFF)
@@ -446,7 +446,7 @@ class FragmentPradetiTesta : Fragment() {
             }
         }
         // The correct slot is always painted green, whether or not anything was marked.
-        when (teisinguatsakymunumeriai[i]){
+        when (teisinguatsakymunumeriai[dabartinisklausimas]){
             0 ->{
                 requireView().findViewById<ConstraintLayout>(R.id.firstanscons).setBackgroundColor(0xD38CE821.toInt())
             }

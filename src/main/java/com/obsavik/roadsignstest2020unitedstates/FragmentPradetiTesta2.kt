@@ -27,7 +27,7 @@ class FragmentPradetiTesta2 : Fragment() {
     private lateinit var pazymetiatsakymai : MutableList<Int>
     private lateinit var atsakymuskaiciai : MutableList<MutableList<Int>>
     private lateinit var klausimuskaiciai : MutableList<Int>
-    private var i = 0
+    private var dabartinisklausimas = 0
     private val klausimotekstas = "Choose the correct answer"
     private var adcount = 0
     private var adshowevery = 7
@@ -189,7 +189,7 @@ class FragmentPradetiTesta2 : Fragment() {
         for (a in 0 until klausimuteste) { testa.klausimuskaiciai[a] = list[a] }
     }
     private fun pakeistiname(testa : FragmentPradetiTesta2) {
-        requireView().findViewById<TextView>(R.id.zenklinimoapibudinimas).text = namelist[klausimuskaiciai[testa.i]]
+        requireView().findViewById<TextView>(R.id.zenklinimoapibudinimas).text = namelist[klausimuskaiciai[testa.dabartinisklausimas]]
     }
     /**
      * Builds four answer options per question: the correct sign plus three others from its group
@@ -222,14 +222,14 @@ class FragmentPradetiTesta2 : Fragment() {
     private fun pakeistiatsakymus(testa : FragmentPradetiTesta2) {
         // Images are requested at 500 by 500 pixels, so all four options load at the same size
         // whatever the source drawable is.
-        Glide.with(testa).load(drawabletestui[testa.atsakymuskaiciai[testa.i][0]]).override(500, 500).into(requireView().findViewById<ImageView>(R.id.answer12))
-        Glide.with(testa).load(drawabletestui[testa.atsakymuskaiciai[testa.i][1]]).override(500, 500).into(requireView().findViewById<ImageView>(R.id.answer22))
-        Glide.with(testa).load(drawabletestui[testa.atsakymuskaiciai[testa.i][2]]).override(500, 500).into(requireView().findViewById<ImageView>(R.id.answer32))
-        Glide.with(testa).load(drawabletestui[testa.atsakymuskaiciai[testa.i][3]]).override(500, 500).into(requireView().findViewById<ImageView>(R.id.answer42))
+        Glide.with(testa).load(drawabletestui[testa.atsakymuskaiciai[testa.dabartinisklausimas][0]]).override(500, 500).into(requireView().findViewById<ImageView>(R.id.answer12))
+        Glide.with(testa).load(drawabletestui[testa.atsakymuskaiciai[testa.dabartinisklausimas][1]]).override(500, 500).into(requireView().findViewById<ImageView>(R.id.answer22))
+        Glide.with(testa).load(drawabletestui[testa.atsakymuskaiciai[testa.dabartinisklausimas][2]]).override(500, 500).into(requireView().findViewById<ImageView>(R.id.answer32))
+        Glide.with(testa).load(drawabletestui[testa.atsakymuskaiciai[testa.dabartinisklausimas][3]]).override(500, 500).into(requireView().findViewById<ImageView>(R.id.answer42))
     }
     private fun klausimonumeris (testa : FragmentPradetiTesta2) {
         requireView().findViewById<TextView>(R.id.question_no2).text =
-            "${testa.i + 1}/$klausimuteste"
+            "${testa.dabartinisklausimas + 1}/$klausimuteste"
     }
     /**
      * Highlights the tapped option; tapping the option already chosen clears the choice back to 0
@@ -263,8 +263,8 @@ class FragmentPradetiTesta2 : Fragment() {
             }
         }
         // The id stored is 1 to 4, matching the option tapped, not the zero-based option index.
-        if (testa.pazymetiatsakymai[testa.i] == id) {
-            testa.pazymetiatsakymai[testa.i] = 0
+        if (testa.pazymetiatsakymai[testa.dabartinisklausimas] == id) {
+            testa.pazymetiatsakymai[testa.dabartinisklausimas] = 0
             when (id) {
                 1 -> testa.requireView().findViewById<ConstraintLayout>(R.id.firstanscons2).setBackgroundResource(R.drawable.buttonshape)
                 2 -> testa.requireView().findViewById<ConstraintLayout>(R.id.secondanscons2).setBackgroundResource(R.drawable.buttonshape)
@@ -272,12 +272,12 @@ class FragmentPradetiTesta2 : Fragment() {
                 else -> testa.requireView().findViewById<ConstraintLayout>(R.id.forthanscons2).setBackgroundResource(R.drawable.buttonshape)
             }
         } else {
-            testa.pazymetiatsakymai[testa.i] = id
+            testa.pazymetiatsakymai[testa.dabartinisklausimas] = id
         }
     }
     // restores the highlight of the answer already chosen for the current question
     private fun unmarkanswer(testa: FragmentPradetiTesta2) {
-        when (testa.pazymetiatsakymai[testa.i]) {
+        when (testa.pazymetiatsakymai[testa.dabartinisklausimas]) {
             1 -> {
                 testa.requireView().findViewById<ConstraintLayout>(R.id.firstanscons2).setBackgroundResource(R.drawable.buttonshaperight)
                 testa.requireView().findViewById<ConstraintLayout>(R.id.secondanscons2).setBackgroundResource(R.drawable.buttonshape)
@@ -332,11 +332,11 @@ class FragmentPradetiTesta2 : Fragment() {
     }
     /**
      * Moving past the last question wraps around to the first, and moving back from the first
-     * wraps to the last, so i always stays within 0 until klausimuteste.
+     * wraps to the last, so dabartinisklausimas always stays within 0 until klausimuteste.
      */
     private fun forwardbuttonclick(testa : FragmentPradetiTesta2) {
-        testa.i++
-        if (testa.i >= klausimuteste) { testa.i = 0 }
+        testa.dabartinisklausimas++
+        if (testa.dabartinisklausimas >= klausimuteste) { testa.dabartinisklausimas = 0 }
         klausimonumeris(testa)
         pakeistiname(testa)
         pakeistiatsakymus(testa)
@@ -349,8 +349,8 @@ class FragmentPradetiTesta2 : Fragment() {
         adInterst(testa)
     }
     private fun backwardsbuttonclick(testa : FragmentPradetiTesta2) {
-        testa.i--
-        if (testa.i < 0) { testa.i = klausimuteste - 1}
+        testa.dabartinisklausimas--
+        if (testa.dabartinisklausimas < 0) { testa.dabartinisklausimas = klausimuteste - 1}
         klausimonumeris(testa)
         pakeistiname(testa)
         pakeistiatsakymus(testa)
@@ -399,15 +399,15 @@ class FragmentPradetiTesta2 : Fragment() {
         requireView().findViewById<ConstraintLayout>(R.id.forthanscons2).setBackgroundColor (0xFFFFFF)
         // Paints the chosen option red only when it is wrong; the correct option is then painted
         // green, so a right choice ends up green alone.
-        if (pazymetiatsakymai[i] != teisinguatsakymunumeriai[i] + 1) {
-            when (pazymetiatsakymai[i]) {
+        if (pazymetiatsakymai[dabartinisklausimas] != teisinguatsakymunumeriai[dabartinisklausimas] + 1) {
+            when (pazymetiatsakymai[dabartinisklausimas]) {
                 1 -> requireView().findViewById<ConstraintLayout>(R.id.firstanscons2).setBackgroundColor (0xD0FF5722.toInt())
                 2 -> requireView().findViewById<ConstraintLayout>(R.id.secondanscons2).setBackgroundColor (0xD0FF5722.toInt())
                 3 -> requireView().findViewById<ConstraintLayout>(R.id.thirdanscons2).setBackgroundColor (0xD0FF5722.toInt())
                 4 -> requireView().findViewById<ConstraintLayout>(R.id.forthanscons2).setBackgroundColor (0xD0FF5722.toInt())
             }
         }
-        when (teisinguatsakymunumeriai[i]) {
+        when (teisinguatsakymunumeriai[dabartinisklausimas]) {
             0 -> requireView().findViewById<ConstraintLayout>(R.id.firstanscons2).setBackgroundColor (0xD38CE821.toInt())
             1 -> requireView().findViewById<ConstraintLayout>(R.id.secondanscons2).setBackgroundColor (0xD38CE821.toInt())
             2 -> requireView().findViewById<ConstraintLayout>(R.id.thirdanscons2).setBackgroundColor (0xD38CE821.toInt())

@@ -59,7 +59,6 @@ class FragmentPradetiTesta : Fragment() {
     @SuppressLint("ResourceAsColor")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val testa = this
 
         if (darkmode){
             // The hex literal exceeds Int range as written, so toInt() is needed to pass it as an
@@ -96,11 +95,11 @@ class FragmentPradetiTesta : Fragment() {
             }
         }
 
-        klausimynas(testa)
-        pakeistiimage(testa)
-        sukurtiatsakymus(testa)
-        pakeistiatsakymus(testa)
-        klausimonumeris(testa)
+        klausimynas(this)
+        pakeistiimage(this)
+        sukurtiatsakymus(this)
+        pakeistiatsakymus(this)
+        klausimonumeris(this)
         // Marked answers are stored per question as 1..4, matching the button numbers, and 0 means
         // nothing is marked. This is one higher than the 0..3 slot numbers in
         // teisinguatsakymunumeriai.
@@ -108,23 +107,23 @@ class FragmentPradetiTesta : Fragment() {
         requireView().findViewById<TextView>(R.id.klausimas).text = klausimotekstas
 
         requireView().findViewById<Button>(R.id.forward_btn).setOnClickListener(){
-            forwardbuttonclick(testa)
+            forwardbuttonclick(this)
         }
         requireView().findViewById<Button>(R.id.backwards_btn).setOnClickListener(){
-            backwardsbuttonclick(testa)
+            backwardsbuttonclick(this)
         }
         requireView().findViewById<Button>(R.id.result_btn).setOnClickListener{
             currentfragment = "testouzbaigimo"
             // When adshow is set, an exit fragment is shown first, and it runs ending() through
             // its callback. Otherwise the results open directly.
             if (adshow){
-                testa.parentFragmentManager
+                parentFragmentManager
                     .beginTransaction()
-                    .add(R.id.konteineris, Fragmentexit.newInstance { ending(testa) })
+                    .add(R.id.konteineris, Fragmentexit.newInstance { ending(this) })
                     .addToBackStack(Fragmentexit.newInstance().toString())
                     .commit()
             }else{
-                testa.parentFragmentManager
+                parentFragmentManager
                     .beginTransaction()
                     .add(R.id.konteineris, FragmentRezultatai.newInstance())
                     .addToBackStack(FragmentRezultatai.newInstance().toString())
@@ -134,16 +133,16 @@ class FragmentPradetiTesta : Fragment() {
         }
         requireView().findViewById<Button>(R.id.answer1).setOnClickListener{
             // Answers cannot be changed once explanations are shown.
-            if (!paaiskinimai){markanswer(testa,1)}
+            if (!paaiskinimai){markanswer(this,1)}
         }
         requireView().findViewById<Button>(R.id.answer2).setOnClickListener{
-            if (!paaiskinimai){markanswer(testa,2)}
+            if (!paaiskinimai){markanswer(this,2)}
         }
         requireView().findViewById<Button>(R.id.answer3).setOnClickListener{
-            if (!paaiskinimai){markanswer(testa,3)}
+            if (!paaiskinimai){markanswer(this,3)}
         }
         requireView().findViewById<Button>(R.id.answer4).setOnClickListener{
-            if (!paaiskinimai){markanswer(testa,4)}
+            if (!paaiskinimai){markanswer(this,4)}
         }
     }
 

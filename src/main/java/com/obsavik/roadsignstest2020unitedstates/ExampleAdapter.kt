@@ -16,8 +16,7 @@ import com.bumptech.glide.Glide
  * Glide, so each must be something Glide can load, such as a drawable id. listname labels which
  * list the items came from and is stored globally on click together with the position.
  */
-class ExampleAdapter(private val exampleList: List<*>, private val listname: String,  fragment: Fragment): RecyclerView.Adapter<ExampleAdapter.ExampleViewHolder>() {
-    private val contis: Fragment = fragment
+class ExampleAdapter(private val exampleList: List<*>, private val listname: String, private val fragment: Fragment): RecyclerView.Adapter<ExampleAdapter.ExampleViewHolder>() {
     class ExampleViewHolder(itemView: View): RecyclerView.ViewHolder(itemView)
     {
         val zenklas: ImageButton = itemView.findViewById(R.id.imageButton)
@@ -47,7 +46,7 @@ class ExampleAdapter(private val exampleList: List<*>, private val listname: Str
             if(!zenkloactivity)
             {
                 zenkloactivity = true
-                contis.parentFragmentManager
+                fragment.parentFragmentManager
                     .beginTransaction()
                     .replace(R.id.konteineris, FragmentZenklai.newInstance())
                     .addToBackStack(FragmentZenklai.newInstance().toString())

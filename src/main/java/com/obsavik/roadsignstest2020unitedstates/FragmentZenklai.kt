@@ -28,7 +28,7 @@ class FragmentZenklai : Fragment() {
      * Last valid index of the current category's list. It is set by picturechanger, so it stays 0
      * until the first picture has been shown.
      */
-    private var dydis2 = 0
+    private var paskutinisnumeris = 0
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
@@ -42,15 +42,15 @@ class FragmentZenklai : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Must run before either arrow is used, because the wrap-around checks read dydis2, which
-        // is only filled in here.
+        // Must run before either arrow is used, because the wrap-around checks read
+        // paskutinisnumeris, which is only filled in here.
         picturechanger()
 
         requireView().findViewById<Button>(R.id.next_btn).setOnClickListener {
             // Moves forward and wraps past the last sign back to 0. For example, with 9 signs
-            // dydis2 is 8, so index 9 becomes 0.
+            // paskutinisnumeris is 8, so index 9 becomes 0.
             zenklonumeris++
-            if (zenklonumeris > dydis2) {
+            if (zenklonumeris > paskutinisnumeris) {
                 zenklonumeris = 0 }
             picturechanger()
         }
@@ -60,7 +60,7 @@ class FragmentZenklai : Fragment() {
             if (zenklonumeris > 0) {
                 zenklonumeris--
             } else {
-                zenklonumeris = dydis2
+                zenklonumeris = paskutinisnumeris
             }
             picturechanger()
         }
@@ -98,9 +98,9 @@ class FragmentZenklai : Fragment() {
                         .into(imageView)
 
                 requireView().findViewById<TextView>(R.id.klausimas_view).text = name2[zenklonumeris + 629]
-                // dydis2 is updated only after this sign is drawn, so the index used above must
-                // already be in range for this category.
-                dydis2 = noncomplzenklai.count() - 1
+                // paskutinisnumeris is updated only after this sign is drawn, so the index used
+                // above must already be in range for this category.
+                paskutinisnumeris = noncomplzenklai.count() - 1
             }
             "superseded" -> {
                 Glide.with(this)
@@ -109,7 +109,7 @@ class FragmentZenklai : Fragment() {
                     .into(imageView)
 
                 requireView().findViewById<TextView>(R.id.klausimas_view).text = name2[zenklonumeris + 638]
-                dydis2 = supersededzenklai.count() - 1
+                paskutinisnumeris = supersededzenklai.count() - 1
             }
             "hospital" -> {
 
@@ -119,7 +119,7 @@ class FragmentZenklai : Fragment() {
                         .into(imageView)
 
                 requireView().findViewById<TextView>(R.id.klausimas_view).text = name2[zenklonumeris + 626]
-                dydis2 = hospitalzenklai.count() - 1
+                paskutinisnumeris = hospitalzenklai.count() - 1
             }
             "regulatory" -> {
 
@@ -129,7 +129,7 @@ class FragmentZenklai : Fragment() {
                         .into(imageView)
 
                 requireView().findViewById<TextView>(R.id.klausimas_view).text = name2[zenklonumeris]
-                dydis2 = regulatoryzenklai.count() - 1
+                paskutinisnumeris = regulatoryzenklai.count() - 1
             }
             "toll" -> {
                 Glide.with(this)
@@ -138,7 +138,7 @@ class FragmentZenklai : Fragment() {
                         .into(imageView)
 
                 requireView().findViewById<TextView>(R.id.klausimas_view).text = name2[zenklonumeris + 622]
-                dydis2 = tollzenklai.count() - 1
+                paskutinisnumeris = tollzenklai.count() - 1
             }
             "guide" -> {
                 Glide.with(this)
@@ -147,7 +147,7 @@ class FragmentZenklai : Fragment() {
                         .into(imageView)
 
                 requireView().findViewById<TextView>(R.id.klausimas_view).text = name2[zenklonumeris + 522]
-                dydis2 = guidezenklai.count() - 1
+                paskutinisnumeris = guidezenklai.count() - 1
             }
             "library" -> {
                 Glide.with(this)
@@ -156,7 +156,7 @@ class FragmentZenklai : Fragment() {
                         .into(imageView)
 
                 requireView().findViewById<TextView>(R.id.klausimas_view).text = name2[zenklonumeris + 628]
-                dydis2 = librararyzenklai.count() - 1
+                paskutinisnumeris = librararyzenklai.count() - 1
             }
             "warning" -> {
                 Glide.with(this)
@@ -165,7 +165,7 @@ class FragmentZenklai : Fragment() {
                         .into(imageView)
 
                 requireView().findViewById<TextView>(R.id.klausimas_view).text = name2[zenklonumeris + 254]
-                dydis2 = warningzenklai.count() - 1
+                paskutinisnumeris = warningzenklai.count() - 1
             }
             "schools" -> {
                 Glide.with(this)
@@ -174,7 +174,7 @@ class FragmentZenklai : Fragment() {
                         .into(imageView)
 
                 requireView().findViewById<TextView>(R.id.klausimas_view).text = name2[zenklonumeris + 238]
-                dydis2 = schoolsuzenklai.count() - 1
+                paskutinisnumeris = schoolsuzenklai.count() - 1
             }
 
         }

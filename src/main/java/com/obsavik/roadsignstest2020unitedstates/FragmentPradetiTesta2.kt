@@ -369,8 +369,7 @@ class FragmentPradetiTesta2 : Fragment() {
             paaiskinimai = true
             // With uzbaigtitesta false, the score is counted and the explanation mode is switched
             // on, but no results screen is opened from here.
-            if (!uzbaigtitesta) { }
-            else {
+            if (uzbaigtitesta) {
                 showgoodorbadanswer()
                 parentFragmentManager.beginTransaction()
                     .add(R.id.konteineris, FragmentRezultatai.newInstance())
@@ -380,8 +379,7 @@ class FragmentPradetiTesta2 : Fragment() {
         }
     }
     private fun calcresult() {
-        if (paaiskinimai) { }
-        else {
+        if (!paaiskinimai) {
             for (a in 0 until klausimuteste) {
                 // A question scores only when the stored 1-based choice minus one equals the
                 // zero-based correct position; unanswered questions hold 0 and never match.

@@ -143,9 +143,9 @@ class FragmentZenkluPagrindinis : Fragment() {
         // last drawables are never added.
         val items = 238
         for (i in 0 until items) {
-            // i always stays below items, so i % items is just i and each index maps to its own
-            // branch. For example, i = 5 gives zenklas6, always one higher than the index.
-            val drawable = when (i % items) {
+            // Each index maps to its own branch. For example, i = 5 gives zenklas6, always one
+            // higher than the index.
+            val drawable = when (i) {
                 0 -> R.drawable.zenklas1
                 1 -> R.drawable.zenklas2
                 2 -> R.drawable.zenklas3
@@ -400,7 +400,7 @@ class FragmentZenkluPagrindinis : Fragment() {
         val items = 16
         for (i in 0 until items) {
             // Index i maps to zenklas(239 + i). For example, i = 10 gives zenklas249.
-            val drawable = when (i % items) {
+            val drawable = when (i) {
                 0 -> R.drawable.zenklas239
                 1 -> R.drawable.zenklas240
                 2 -> R.drawable.zenklas241
@@ -430,7 +430,7 @@ class FragmentZenkluPagrindinis : Fragment() {
         val items = 268
         for (i in 0 until items) {
             // Index i maps to zenklas(255 + i). For example, i = 100 gives zenklas355.
-            val drawable = when (i % items) {
+            val drawable = when (i) {
                 0 -> R.drawable.zenklas255
                 1 -> R.drawable.zenklas256
                 2 -> R.drawable.zenklas257
@@ -712,7 +712,7 @@ class FragmentZenkluPagrindinis : Fragment() {
         val items = 100
         for (i in 0 until items) {
             // Index i maps to zenklas(523 + i). For example, i = 50 gives zenklas573.
-            val drawable = when (i % items) {
+            val drawable = when (i) {
                 0 -> R.drawable.zenklas523
                 1 -> R.drawable.zenklas524
                 2 -> R.drawable.zenklas525
@@ -827,7 +827,7 @@ class FragmentZenkluPagrindinis : Fragment() {
         for (i in 0 until items) {
             // For example, i = 2 gives zenklas625. Adding a fifth toll sign needs both a new key
             // and a larger count here.
-            val drawable = when (i % items) {
+            val drawable = when (i) {
                 0 -> R.drawable.zenklas623
                 1 -> R.drawable.zenklas624
                 2 -> R.drawable.zenklas625
@@ -844,7 +844,7 @@ class FragmentZenkluPagrindinis : Fragment() {
         // If this grew past two without new branches, every extra index would repeat zenklas628.
         val items = 2
         for (i in 0 until items) {
-            val drawable = when (i % items) {
+            val drawable = when (i) {
                 0 -> R.drawable.zenklas627
                 else -> R.drawable.zenklas628
             }
@@ -857,13 +857,13 @@ class FragmentZenkluPagrindinis : Fragment() {
         // Single-item builder: the when has only an else branch, so the one index, 0, always
         // yields zenklas629.
         val data = mutableListOf<Any>()
-        // With a count of 1, i % items is 0 and the loop runs once. A count of 0 would give an
+        // With a count of 1, the loop runs once, for i = 0. A count of 0 would give an
         // empty list and an empty row.
         val items = 1
         for (i in 0 until items) {
             // Adding a second library sign means adding a 0 branch here and raising the count.
             // Otherwise index 1 would repeat zenklas629.
-            val drawable = when (i % items) {
+            val drawable = when (i) {
                 else -> R.drawable.zenklas629
             }
             data.add(drawable)
@@ -878,7 +878,7 @@ class FragmentZenkluPagrindinis : Fragment() {
         val items = 9
         for (i in 0 until items) {
             // Index i maps to zenklas(630 + i). For example, i = 4 gives zenklas634.
-            val drawable = when (i % items) {
+            val drawable = when (i) {
                 0 -> R.drawable.zenklas630
                 1 -> R.drawable.zenklas631
                 2 -> R.drawable.zenklas632
@@ -902,7 +902,7 @@ class FragmentZenkluPagrindinis : Fragment() {
         val items = 31
         for (i in 0 until items) {
             // Index i maps to zenklas(639 + i). For example, i = 20 gives zenklas659.
-            val drawable = when (i % items) {
+            val drawable = when (i) {
                 0 -> R.drawable.zenklas639
                 1 -> R.drawable.zenklas640
                 2 -> R.drawable.zenklas641

@@ -62,14 +62,14 @@ class FragmentNustatymai : Fragment() {
             if(darkmode)
             {
                 darkmode = false
-                (activity as MainActivity).findViewById<View>(R.id.filtras).setBackgroundColor(Color.TRANSPARENT)
-                (activity as MainActivity).findViewById<View>(R.id.ekranas).setBackgroundResource(R.drawable.background)
+                requireActivity().findViewById<View>(R.id.filtras).setBackgroundColor(Color.TRANSPARENT)
+                requireActivity().findViewById<View>(R.id.ekranas).setBackgroundResource(R.drawable.background)
             }
             else
             {
-                (activity as MainActivity).findViewById<View>(R.id.filtras).setBackgroundColor(0x59000000)
+                requireActivity().findViewById<View>(R.id.filtras).setBackgroundColor(0x59000000)
                 darkmode = true
-                (activity as MainActivity).findViewById<View>(R.id.ekranas).setBackgroundResource(R.color.juoda)
+                requireActivity().findViewById<View>(R.id.ekranas).setBackgroundResource(R.color.juoda)
             }
         }
 

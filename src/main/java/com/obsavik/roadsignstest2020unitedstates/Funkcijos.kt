@@ -84,7 +84,7 @@ fun progresas(): Float {
         // wrong gives 300f / 4 = 75.0. The sum is never zero here because of the check above.
         visi = ((atsakytateisingai * 100).toFloat() / (atsakytaneteisingai + atsakytateisingai))
     } else {
-        visi = (0.toFloat())
+        visi = 0f
     }
     return visi
 }

@@ -25,10 +25,10 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
-import kotlin.jvm.internal.Ref
-
 class FragmentRezultatai : Fragment() {
     private var mRewardedAd: RewardedAd? = null
+    // Set when the ad should be shown as soon as it has loaded
+    private var addisabled = false
     private var TAG = "MainActivity"
 
 
@@ -123,8 +123,6 @@ class FragmentRezultatai : Fragment() {
 
 
         var adRequest = AdRequest.Builder().build()
-        // Set when the ad should be shown as soon as it has loaded
-        val addisabled = Ref.BooleanRef()
         mRewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdClicked() {
                 // Called when a click is recorded for an ad.
@@ -150,16 +148,16 @@ class FragmentRezultatai : Fragment() {
 
         // Loading starts at once so an ad is usually ready by the time the user taps to see the
         // result.
-        loadRewardedAd(this, adRequest, view, addisabled)
+        loadRewardedAd(this, adRequest, view)
 
         // Retry after a failed load. It starts a new load, shows the spinner and sets addisabled,
         // so the ad opens by itself when the load succeeds.
         requireView().findViewById<ConstraintLayout>(R.id.nowificonstraint).setOnClickListener {
-            loadRewardedAd(this@FragmentRezultatai, adRequest, view, addisabled)
+            loadRewardedAd(this@FragmentRezultatai, adRequest, view)
             requireView().findViewById<ImageView>(R.id.loading_view).visibility = View.VISIBLE
             requireView().findViewById<ConstraintLayout>(R.id.nowificonstraint).visibility =
                 View.GONE
-            addisabled.element = true
+            addisabled = true
         }
 
         requireView().findViewById<Button>(R.id.pamatyti_rezultata).setOnClickListener {
@@ -167,15 +165,15 @@ class FragmentRezultatai : Fragment() {
                 mRewardedAd?.show(requireActivity()) {
                     // Called when user earns a reward.
 
-                    onUserEarnedReward(addisabled, this@FragmentRezultatai, view)
+                    onUserEarnedReward(this@FragmentRezultatai, view)
                 }
             } else {
                 Log.d("TAG", "The rewarded ad wasn't loaded yet.")
 
-                loadRewardedAd(this@FragmentRezultatai, adRequest, view, addisabled)
+                loadRewardedAd(this@FragmentRezultatai, adRequest, view)
                 // Set after starting the load so onAdLoaded shows the ad as soon as it arrives,
                 // without a second tap.
-                addisabled.element = true
+                addisabled = true
             }
         }
 
@@ -222,8 +220,7 @@ class FragmentRezultatai : Fragment() {
     private fun loadRewardedAd(
         rezultatai: FragmentRezultatai,
         adRequest: AdRequest,
-        view: View,
-        addisabled: Ref.BooleanRef
+        view: View
     ) {
 
         RewardedAd.load(rezultatai.requireContext(),  "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, object : RewardedAdLoadCallback() {
@@ -273,7 +270,7 @@ class FragmentRezultatai : Fragment() {
                             Log.d(TAG, "Ad was close by the user.")
                             // Any later successful load then shows the next ad at once, unless a
                             // reward in between has cleared this flag.
-                            addisabled.element = true
+                            addisabled = true
                             // Set the ad reference to null so you don't show the ad a second time.
                             mRewardedAd = null
                         }
@@ -287,7 +284,7 @@ class FragmentRezultatai : Fragment() {
                         view.findViewById<Button>(R.id.pamatyti_rezultata).visibility = View.VISIBLE
                         // The user already pressed the view button or the retry panel before the
                         // ad arrived, so the ad is shown without another tap.
-                        if (addisabled.element) {
+                        if (addisabled) {
                             requireView().findViewById<Button>(R.id.pamatyti_rezultata)
                                 .performClick()
                         }
@@ -300,13 +297,12 @@ class FragmentRezultatai : Fragment() {
     }
 
     private fun onUserEarnedReward(
-        addisabled: Ref.BooleanRef,
         rezultatai: FragmentRezultatai,
         view: View
     ) {
         showResults(view)
         // Cleared so that a later load does not show another ad on its own.
-        addisabled.element = false
+        addisabled = false
         Log.d(rezultatai.TAG, "User earned the reward.")
     }
 

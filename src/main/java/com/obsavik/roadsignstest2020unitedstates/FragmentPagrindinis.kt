@@ -156,8 +156,8 @@ class FragmentPagrindinis : Fragment() {
     }
 
     /**
-     * Only menunustatymumygtukas among these flags is checked in this class (line 128). Once this
-     * has run, the settings button does nothing until that flag is set false again.
+     * Only menunustatymumygtukas among these flags is checked in this class, by the settings
+     * button. Once this has run, that button does nothing until the flag is set false again.
      */
     private fun dontallowdoublefragment(){
         greiciaiactivity = true

@@ -41,6 +41,31 @@ class FragmentPradetiTesta : Fragment() {
     private var adshowevery = 7
     private var adcount = 0
     var mInterstitialAd: InterstitialAd? = null
+    // Set on each loaded ad. Dismissal drops the reference, so the same ad is not shown twice.
+    private val interstitialCallback = object: FullScreenContentCallback() {
+        override fun onAdClicked() {
+            // Called when a click is recorded for an ad.
+            Log.d(TAG, "Ad was clicked.")
+        }
+
+        override fun onAdDismissedFullScreenContent() {
+            // Called when ad is dismissed.
+            Log.d(TAG, "Ad dismissed fullscreen content.")
+            // Dropping the reference means the next show waits for a fresh load.
+            mInterstitialAd = null
+        }
+
+
+        override fun onAdImpression() {
+            // Called when an impression is recorded for an ad.
+            Log.d(TAG, "Ad recorded an impression.")
+        }
+
+        override fun onAdShowedFullScreenContent() {
+            // Called when ad is shown.
+            Log.d(TAG, "Ad showed fullscreen content.")
+        }
+    }
     var adRequest = AdRequest.Builder().build()
 
 
@@ -68,32 +93,7 @@ class FragmentPradetiTesta : Fragment() {
 
         currentfragment = "testas"
         // This only configures an ad already held when the view is created.
-        mInterstitialAd?.run {
-            fullScreenContentCallback = object: FullScreenContentCallback() {
-                override fun onAdClicked() {
-                    // Called when a click is recorded for an ad.
-                    Log.d(TAG, "Ad was clicked.")
-                }
-
-                override fun onAdDismissedFullScreenContent() {
-                    // Called when ad is dismissed.
-                    Log.d(TAG, "Ad dismissed fullscreen content.")
-                    // Dropping the reference means the next show waits for a fresh load.
-                    mInterstitialAd = null
-                }
-
-
-                override fun onAdImpression() {
-                    // Called when an impression is recorded for an ad.
-                    Log.d(TAG, "Ad recorded an impression.")
-                }
-
-                override fun onAdShowedFullScreenContent() {
-                    // Called when ad is shown.
-                    Log.d(TAG, "Ad showed fullscreen content.")
-                }
-            }
-        }
+        mInterstitialAd?.fullScreenContentCallback = interstitialCallback
 
         klausimynas(this)
         pakeistiimage(this)
@@ -157,10 +157,7 @@ class FragmentPradetiTesta : Fragment() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     Log.d(testa.TAG, "Ad was loaded.")
                     testa.mInterstitialAd = interstitialAd
-                    // Dropped once shown, so the same ad is not shown a second time.
-                    interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
-                        override fun onAdDismissedFullScreenContent() { testa.mInterstitialAd = null }
-                    }
+                    interstitialAd.fullScreenContentCallback = testa.interstitialCallback
                 }
             })
     }

@@ -32,6 +32,33 @@ class FragmentPradetiTesta2 : Fragment() {
     private var adcount = 0
     private var adshowevery = 7
     var mInterstitialAd: InterstitialAd? = null
+    // Set on each loaded ad. Dismissal drops the reference, so the same ad is not shown twice.
+    private val interstitialCallback = object: FullScreenContentCallback() {
+        override fun onAdClicked() {
+            // Called when a click is recorded for an ad.
+            Log.d(TAG, "Ad was clicked.")
+        }
+
+        override fun onAdDismissedFullScreenContent() {
+            // Called when ad is dismissed.
+            // Set the ad reference to null so you don't show the ad a second time.
+            Log.d(TAG, "Ad dismissed fullscreen content.")
+            // Dropping the reference after dismissal means the next show only happens once a
+            // later load has supplied a fresh ad.
+            mInterstitialAd = null
+        }
+
+        override fun onAdShowedFullScreenContent() {
+            // Called when ad is shown.
+            Log.d(TAG, "Ad showed fullscreen content.")
+        }
+
+        override fun onAdImpression() {
+            // Called when an impression is recorded for an ad.
+            Log.d(TAG, "Ad recorded an impression.")
+        }
+
+    }
     var TAG = "MainActivity"
 
 
@@ -49,32 +76,7 @@ class FragmentPradetiTesta2 : Fragment() {
         // after returning from another screen.
         currentfragment = "testas"
 
-        mInterstitialAd?.fullScreenContentCallback = object: FullScreenContentCallback() {
-            override fun onAdClicked() {
-                // Called when a click is recorded for an ad.
-                Log.d(TAG, "Ad was clicked.")
-            }
-
-            override fun onAdDismissedFullScreenContent() {
-                // Called when ad is dismissed.
-                // Set the ad reference to null so you don't show the ad a second time.
-                Log.d(TAG, "Ad dismissed fullscreen content.")
-                // Dropping the reference after dismissal means the next show only happens once a
-                // later load has supplied a fresh ad.
-                mInterstitialAd = null
-            }
-
-            override fun onAdShowedFullScreenContent() {
-                // Called when ad is shown.
-                Log.d(TAG, "Ad showed fullscreen content.")
-            }
-
-            override fun onAdImpression() {
-                // Called when an impression is recorded for an ad.
-                Log.d(TAG, "Ad recorded an impression.")
-            }
-
-        }
+        mInterstitialAd?.fullScreenContentCallback = interstitialCallback
 
         klausimynas(this)
         pakeistiname(this)
@@ -148,10 +150,7 @@ class FragmentPradetiTesta2 : Fragment() {
                 override fun onAdFailedToLoad(adError: LoadAdError) { Log.d(TAG, adError.toString()); mInterstitialAd = null }
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     Log.d(TAG, "Ad was loaded."); mInterstitialAd = interstitialAd
-                    // Dropped once shown, so the same ad is not shown a second time.
-                    interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
-                        override fun onAdDismissedFullScreenContent() { mInterstitialAd = null }
-                    }
+                    interstitialAd.fullScreenContentCallback = interstitialCallback
                 }
             })
     }
